@@ -39,13 +39,13 @@ public class HelloWorld_SerializerRegistry
         // In every registration here, the flag given to ReferenceableSerializerImpl matches the
         // second constructor argument of the serializer it wraps: false for the operation structs,
         // true for the array and SimpleAccountBean. Keep the two in step when adding a type.
-        ReferenceableSerializerImpl ser1 = new ReferenceableSerializerImpl(false, ser_HelloWorld);
+        ReferenceableSerializerImpl sayHelloRequestStructSer = new ReferenceableSerializerImpl(false, ser_HelloWorld);
         Class clz_HelloWorld = (sayHelloRequestStructClass != null) ? sayHelloRequestStructClass : 
             (sayHelloRequestStructClass = classForName("samples.webservices.jaxrpc.simplebean.HelloIF_SayHello_RequestStruct"));
         
         // The Java class and the XML type are registered as a pair, so the QName in type must be
         // the one this serializer was built with.
-        registerSerializer(mapping, clz_HelloWorld, type, ser1);
+        registerSerializer(mapping, clz_HelloWorld, type, sayHelloRequestStructSer);
 
 
 
@@ -55,11 +55,11 @@ public class HelloWorld_SerializerRegistry
 
         HelloIF_Reverse_ResponseStruct__HelloWorld__SOAPSerializer ser_HelloWorld_2 = new HelloIF_Reverse_ResponseStruct__HelloWorld__SOAPSerializer(type,false, true, "http://schemas.xmlsoap.org/soap/encoding/");
 
-        ReferenceableSerializerImpl ser2 = new ReferenceableSerializerImpl(false, ser_HelloWorld_2);
+        ReferenceableSerializerImpl reverseResponseStructSer = new ReferenceableSerializerImpl(false, ser_HelloWorld_2);
         Class clz_HelloWorld_2 = (reverseResponseStructClass != null) ? reverseResponseStructClass : 
             (reverseResponseStructClass = classForName("samples.webservices.jaxrpc.simplebean.HelloIF_Reverse_ResponseStruct"));
         
-        registerSerializer(mapping, clz_HelloWorld_2, type, ser2);
+        registerSerializer(mapping, clz_HelloWorld_2, type, reverseResponseStructSer);
 
 
         // Register SOAPSerializer for java.lang.String[]
@@ -90,11 +90,11 @@ public class HelloWorld_SerializerRegistry
 
         HelloIF_SayHello_ResponseStruct__HelloWorld__SOAPSerializer ser_HelloWorld_s = new HelloIF_SayHello_ResponseStruct__HelloWorld__SOAPSerializer(type,false, true, "http://schemas.xmlsoap.org/soap/encoding/");
 
-        ReferenceableSerializerImpl ser_hello_sayhello = new ReferenceableSerializerImpl(false, ser_HelloWorld_s);
+        ReferenceableSerializerImpl sayHelloResponseStructSer = new ReferenceableSerializerImpl(false, ser_HelloWorld_s);
         Class clz_HelloWorld_s = (sayHelloResponseStructClass != null) ? sayHelloResponseStructClass : 
             (sayHelloResponseStructClass = classForName("samples.webservices.jaxrpc.simplebean.HelloIF_SayHello_ResponseStruct"));
 
-        registerSerializer(mapping, clz_HelloWorld_s, type, ser_hello_sayhello);
+        registerSerializer(mapping, clz_HelloWorld_s, type, sayHelloResponseStructSer);
 
         // Register SOAPSerializer for samples.webservices.jaxrpc.simplebean.HelloIF_CalculateInterest_ResponseStruct
 
@@ -102,11 +102,11 @@ public class HelloWorld_SerializerRegistry
 
         HelloIF_CalculateInterest_ResponseStruct__HelloWorld__SOAPSerializer ser_HelloWorld_ii = new HelloIF_CalculateInterest_ResponseStruct__HelloWorld__SOAPSerializer(type,false, true, "http://schemas.xmlsoap.org/soap/encoding/");
 
-        ReferenceableSerializerImpl ser_hello_r = new ReferenceableSerializerImpl(false, ser_HelloWorld_ii);
+        ReferenceableSerializerImpl calculateInterestResponseStructSer = new ReferenceableSerializerImpl(false, ser_HelloWorld_ii);
         Class clz_HelloWorld_ii = (calculateInterestResponseStructClass != null) ? calculateInterestResponseStructClass : 
             (calculateInterestResponseStructClass = classForName("samples.webservices.jaxrpc.simplebean.HelloIF_CalculateInterest_ResponseStruct"));
 
-        registerSerializer(mapping, clz_HelloWorld_ii, type, ser_hello_r);
+        registerSerializer(mapping, clz_HelloWorld_ii, type, calculateInterestResponseStructSer);
 
         // Register SOAPSerializer for samples.webservices.jaxrpc.simplebean.HelloIF_Reverse_RequestStruct
 
@@ -114,12 +114,12 @@ public class HelloWorld_SerializerRegistry
 
         HelloIF_Reverse_RequestStruct__HelloWorld__SOAPSerializer ser_HelloWorld_rr = new HelloIF_Reverse_RequestStruct__HelloWorld__SOAPSerializer(type,false, true, "http://schemas.xmlsoap.org/soap/encoding/");
 
-        ReferenceableSerializerImpl ser_hello_z = new ReferenceableSerializerImpl(false, ser_HelloWorld_rr);
+        ReferenceableSerializerImpl reverseRequestStructSer = new ReferenceableSerializerImpl(false, ser_HelloWorld_rr);
 
         Class clz_HelloWorld_rr = (reverseRequestStructClass != null) ? reverseRequestStructClass : 
             (reverseRequestStructClass = classForName("samples.webservices.jaxrpc.simplebean.HelloIF_Reverse_RequestStruct"));
 
-        registerSerializer(mapping, clz_HelloWorld_rr, type, ser_hello_z);
+        registerSerializer(mapping, clz_HelloWorld_rr, type, reverseRequestStructSer);
 
         // Register SOAPSerializer for samples.webservices.jaxrpc.simplebean.HelloIF_CalculateInterest_RequestStruct
 
@@ -127,11 +127,11 @@ public class HelloWorld_SerializerRegistry
 
         HelloIF_CalculateInterest_RequestStruct__HelloWorld__SOAPSerializer ser_HelloWorld_iii = new HelloIF_CalculateInterest_RequestStruct__HelloWorld__SOAPSerializer(type,false, true, "http://schemas.xmlsoap.org/soap/encoding/");
 
-        ReferenceableSerializerImpl ser_hello_rr = new ReferenceableSerializerImpl(false, ser_HelloWorld_iii);
+        ReferenceableSerializerImpl calculateInterestRequestStructSer = new ReferenceableSerializerImpl(false, ser_HelloWorld_iii);
         Class clz_HelloWorld_iii = (calculateInterestRequestStructClass != null) ? calculateInterestRequestStructClass : 
             (calculateInterestRequestStructClass = classForName("samples.webservices.jaxrpc.simplebean.HelloIF_CalculateInterest_RequestStruct"));
 
-        registerSerializer(mapping, clz_HelloWorld_iii, type, ser_hello_rr);
+        registerSerializer(mapping, clz_HelloWorld_iii, type, calculateInterestRequestStructSer);
 
         // Register SOAPSerializer for samples.webservices.jaxrpc.simplebean.SimpleAccountBean
 
@@ -141,11 +141,11 @@ public class HelloWorld_SerializerRegistry
 
         SimpleAccountBean__HelloWorld__SOAPSerializer ser_HelloWorld2 = new SimpleAccountBean__HelloWorld__SOAPSerializer(type,true, true, "http://schemas.xmlsoap.org/soap/encoding/");
 
-        ReferenceableSerializerImpl ser_hello_sab = new ReferenceableSerializerImpl(true, ser_HelloWorld2);
+        ReferenceableSerializerImpl simpleAccountBeanSer = new ReferenceableSerializerImpl(true, ser_HelloWorld2);
         
         Class clz_HelloWorld2 = (simpleAccountBeanClass != null) ? simpleAccountBeanClass : 
             (simpleAccountBeanClass = classForName("samples.webservices.jaxrpc.simplebean.SimpleAccountBean"));
-        registerSerializer(mapping, clz_HelloWorld2, type, ser_hello_sab);
+        registerSerializer(mapping, clz_HelloWorld2, type, simpleAccountBeanSer);
 
 
         // The returned registry holds the standard mappings plus the types added above.
